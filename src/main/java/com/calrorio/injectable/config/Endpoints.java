@@ -4,7 +4,8 @@ public class Endpoints {
     private final static String APPNAME = "Injectable Hand & Wrist";
 
     //PostMark Email API endpoint
-    public static final String POSTMARK_ENDPOINT = "https://api.postmarkapp.com/email/";
+    // The system property postmark.endpoint points the app at another server, e.g. a local stand-in.
+    public static final String POSTMARK_ENDPOINT = System.getProperty("postmark.endpoint", "https://api.postmarkapp.com/email/");
     // Postmark Email API Access Token
     public static final String POSTMARK_SERVER_TOKEN ="YOUR_POSTMARK_SERVER_TOKEN";
 

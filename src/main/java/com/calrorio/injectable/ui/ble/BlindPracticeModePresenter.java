@@ -1,0 +1,7 @@
+package com.calrorio.injectable.ui.ble;
+
+public class BlindPracticeModePresenter {
+
+    public BlindPracticeModePresenter() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.calrorio.injectable.ui.ble;
+
+import android.content.Context;
+
+import com.calrorio.injectable.ui.base.BaseFragment;
+
+import javax.inject.Inject;
+
+public class DeviceScanFragment extends BaseFragment {
+
+    @Inject public DeviceListPresenter presenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        getFragmentComponent().inject(this);
+    }
+
+    @Override
+    protected String getTrackingId() {
+        return "/window/devicescan";
+    }
+}

@@ -1,0 +1,24 @@
+package com.calrorio.injectable.ui.ble;
+
+import android.content.Context;
+
+import com.calrorio.injectable.ui.base.BaseFragment;
+
+import javax.inject.Inject;
+
+public class InjectionSiteAnatomyFragment extends BaseFragment {
+
+    @Inject public BlindPracticeModePresenter presenter;
+    @Inject public InjectionSites injectionSites;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        getFragmentComponent().inject(this);
+    }
+
+    @Override
+    protected String getTrackingId() {
+        return "/window/injectionsiteanatomy";
+    }
+}

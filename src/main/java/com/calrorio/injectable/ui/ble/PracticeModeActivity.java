@@ -1,0 +1,18 @@
+package com.calrorio.injectable.ui.ble;
+
+import android.os.Bundle;
+
+import com.calrorio.injectable.ui.base.BaseActivity;
+
+public class PracticeModeActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected String getTrackingId() {
+        return "/window/practicemode";
+    }
+}

@@ -1,0 +1,4 @@
+package com.calrorio.injectable.ui.blindmenu;
+
+public interface BlindMenuMvpView {
+}

@@ -1,0 +1,4 @@
+package com.calrorio.injectable.ui.home;
+
+public interface HomeScreenMvpView {
+}
