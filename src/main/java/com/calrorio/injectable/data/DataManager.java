@@ -1,7 +1,12 @@
 package com.calrorio.injectable.data;
 
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 
 import com.calrorio.injectable.injector.ApplicationContext;
@@ -28,5 +33,20 @@ public class DataManager {
         this.context = context;
         this.scannerProvider = scannerProvider;
         this.scanFilters = scanFilters;
+    }
+
+    /**
+     * Reports only devices that advertise the injectable service.
+     */
+    public void startScan(ScanCallback callback) {
+        scannerProvider.get().startScan(scanFilters, new ScanSettings.Builder().build(), callback);
+    }
+
+    public void stopScan(ScanCallback callback) {
+        scannerProvider.get().stopScan(callback);
+    }
+
+    public BluetoothGatt connect(BluetoothDevice device, BluetoothGattCallback callback) {
+        return device.connectGatt(context, false, callback);
     }
 }
