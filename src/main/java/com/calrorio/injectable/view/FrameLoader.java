@@ -38,12 +38,14 @@ public class FrameLoader extends AsyncTask<FrameLoader.IndexMap, Void, Void> {
     @Override
     protected Void doInBackground(IndexMap... frames) {
         for (IndexMap frame : frames) {
-            if (isCancelled()) {
-                break;
-            }
             // A frame the view loaded itself meanwhile is kept.
             if (drawables[frame.index] == null && frame.rsrcId != 0) {
-                drawables[frame.index] = ContextCompat.getDrawable(context, frame.rsrcId);
+                Drawable drawable = ContextCompat.getDrawable(context, frame.rsrcId);
+                // Once cancelled, the view has cleared the array for another site.
+                if (isCancelled()) {
+                    break;
+                }
+                drawables[frame.index] = drawable;
             }
         }
         Log.d("frames loaded");
