@@ -1,5 +1,8 @@
 package com.calrorio.injectable.injector.module;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.calrorio.injectable.config.Endpoints;
 
 import dagger.Module;
@@ -37,6 +40,8 @@ public class NetModule {
                 .baseUrl(mBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
+                // Callbacks run on the main thread, as Retrofit does by itself only where it detects Android's VM.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
