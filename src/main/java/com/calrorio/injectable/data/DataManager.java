@@ -36,14 +36,21 @@ public class DataManager {
     }
 
     /**
-     * Reports only devices that advertise the injectable service.
+     * Reports only devices that advertise the injectable service. With Bluetooth off there is no
+     * scanner, and nothing is scanned.
      */
     public void startScan(ScanCallback callback) {
-        scannerProvider.get().startScan(scanFilters, new ScanSettings.Builder().build(), callback);
+        BluetoothLeScanner scanner = scannerProvider.get();
+        if (scanner != null) {
+            scanner.startScan(scanFilters, new ScanSettings.Builder().build(), callback);
+        }
     }
 
     public void stopScan(ScanCallback callback) {
-        scannerProvider.get().stopScan(callback);
+        BluetoothLeScanner scanner = scannerProvider.get();
+        if (scanner != null) {
+            scanner.stopScan(callback);
+        }
     }
 
     public BluetoothGatt connect(BluetoothDevice device, BluetoothGattCallback callback) {

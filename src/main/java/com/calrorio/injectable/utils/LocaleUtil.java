@@ -50,7 +50,7 @@ public class LocaleUtil {
     public static String getDisplayNameForLanguage(Context context, Locale model) {
         int id;
         // Tags must match exactly: "fr-FR" does not match the "fr" case and falls to the default
-        // branch.
+        // branch, which names the locale in its own language.
         switch (model.toLanguageTag()) {
             case "en-US":
                 id = R.string.select_lang_en_us;
@@ -74,7 +74,7 @@ public class LocaleUtil {
                 id = R.string.select_lang_ru;
                 break;
             default:
-                id = 0;
+                return model.getDisplayName(model);
         }
         return context.getResources().getString(id);
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.ParcelUuid;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.calrorio.injectable.LimbsInjectionGattAttributes;
 import com.calrorio.injectable.R;
@@ -75,6 +76,7 @@ public class ApplicationModule {
     }
 
     @Provides
+    @Nullable
     public BluetoothLeScanner provideBluetoothLeScanner(BluetoothAdapter bluetoothAdapter) {
         if (bluetoothAdapter == null) {
             return null;

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,14 +23,11 @@ public final class ApplicationModule_ProvideBluetoothLeScannerFactory
   }
 
   /**
-   * Any null from the module method ends in NullPointerException here, and nothing null reaches
-   * the caller.
+   * The module method is @Nullable: with Bluetooth off the caller receives null.
    */
   @Override
   public BluetoothLeScanner get() {
-    return Preconditions.checkNotNull(
-        module.provideBluetoothLeScanner(btAdapterProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return module.provideBluetoothLeScanner(btAdapterProvider.get());
   }
 
   public static Factory<BluetoothLeScanner> create(

@@ -123,6 +123,17 @@ public class PracticeModeTest {
     }
 
     @Test
+    public void bluetoothOffOpensWithNoScan() {
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
+        activity = Robolectric.buildActivity(PracticeModeActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.device_list);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
     public void disconnectClearsTheDeviceAndSerial() {
         connectToModel();
         shadowOf(gatt).notifyDisconnection(device.getAddress());

@@ -59,6 +59,8 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Locale.FRENCH, LocaleUtil.getLocale(settings.get().getResources().getConfiguration()));
         assertTrue(shown() instanceof AppSettingsActivity.HeadingsFragment);
+        // A locale outside the listed tags is named in its own language.
+        assertEquals("français (France)", LocaleUtil.getDisplayNameForLanguage(settings.get(), Locale.FRANCE));
     }
 
     @Test
