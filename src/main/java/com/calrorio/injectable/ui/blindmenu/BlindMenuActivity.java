@@ -7,7 +7,9 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
+import com.calrorio.injectable.config.Endpoints;
 import com.calrorio.injectable.ui.base.BaseActivity;
 
 import javax.inject.Inject;
@@ -70,24 +72,24 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
     public void clickUserGuideActivity(){
         // Each screen is found only by its action string. Renaming an action means changing the
         // matching intent filter too.
-        Intent intent = new Intent("com.calrorio.injectablewrist.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
         Bundle args = new Bundle();
         // These extra keys must match the names the user guide screen reads.
         args.putString("argUserguidePdfUrl", "https://www.acmemedical.example/handwristpalpationUG");
-        args.putString("argUserguidePdfFilename", "70230_handwrist_palpation_guided_ug_d.pdf");
+        args.putString("argUserguidePdfFilename", Endpoints.PALPATION_USER_GUIDE_PDF_FILENAME);
         intent.putExtras(args);
         startActivity(intent);
     }
 
     @OnClick(R.id.btn_anatomy)
     public void clickAnatomyActivity(){
-        Intent intent = new Intent("com.calrorio.injectablewrist.anatomy.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY);
         startActivity(intent);
     }
 
     @OnClick(R.id.btn_how_to)
     public void clickHowToActivity(){
-        Intent intent = new Intent("com.calrorio.injectablewrist.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
         Bundle args = new Bundle();
         args.putString("argOnlineUrl", "https://www.acmemedical.example/injectiontechniques");
         intent.putExtras(args);
@@ -95,7 +97,7 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
     }
 
     private void startDeviceListActivity() {
-        Intent intent = new Intent("com.calrorio.injectablewrist.practicemode.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_PRACTICE_MODE_ACTIVITY);
         startActivity(intent);
     }
 

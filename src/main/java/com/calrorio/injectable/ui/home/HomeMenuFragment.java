@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.ui.base.BaseFragment;
 import com.calrorio.injectable.utils.Log;
@@ -55,13 +56,13 @@ public class HomeMenuFragment extends BaseFragment {
     @OnClick({R.id.btnBlindStyle, R.id.fullscreen_blind_style})
     public void launchBlindMenuActivity() {
         // HomeScreenActivity starts this same action for users who are already registered.
-        Intent intent = new Intent("com.calrorio.injectablewrist.blindmenu.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_BLIND_MENU_ACTIVITY);
         startActivity(intent);
     }
 
     @OnClick({R.id.btnUltrasound, R.id.fullscreen_ultra_sound})
     public void launchUltrasoundActivity() {
-        Intent intent = new Intent("com.calrorio.injectablewrist.ultrasoundmenu.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ULTRASOUND_MENU_ACTIVITY);
         startActivity(intent);
     }
 

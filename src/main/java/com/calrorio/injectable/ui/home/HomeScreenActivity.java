@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.ui.base.BaseActivity;
 import com.calrorio.injectable.ui.settings.AppSettingsSelectLanguageFragment;
@@ -52,7 +53,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenMvpVie
     }
 
     private void showBlindMenuActivity() {
-        Intent intent = new Intent("com.calrorio.injectablewrist.blindmenu.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_BLIND_MENU_ACTIVITY);
         startActivity(intent);
     }
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calrorio.injectable.R;
+import com.calrorio.injectable.config.Endpoints;
 import com.calrorio.injectable.service.reg.PostmarkApiPost;
 import com.calrorio.injectable.service.reg.PostmarkMailService;
 import com.calrorio.injectable.service.reg.RegInfo;
@@ -71,8 +72,8 @@ public class RegFormFragment extends BaseFragment {
     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // -2 is DialogInterface.BUTTON_NEGATIVE. Only that button skips registration.
-            if (which == -2) {
+            // Only the negative button skips registration.
+            if (which == DialogInterface.BUTTON_NEGATIVE) {
                 RegFormFragment.this.skipRegistration();
             }
         }
@@ -280,7 +281,7 @@ public class RegFormFragment extends BaseFragment {
         PostmarkApiPost apiPost = new PostmarkApiPost();
         apiPost.setTo("Injectable Hand & Wrist Registration <handwristreg@acmemedical.example>");
         apiPost.setFrom("Injectable Hand & Wrist App <noreply@acmemedical.example>");
-        apiPost.setSubject("Injectable Hand & Wrist Registration");
+        apiPost.setSubject(Endpoints.REGISTRATION_SUBJECT);
         apiPost.setTextBody(regInfo.getMailBody());
 
         Call<PostmarkApiPost> mCall = postmarkService.sendMail(apiPost);
