@@ -27,7 +27,7 @@ public class MultiLevelImageView360 extends AppCompatImageView {
     private int mEndX;
     private AnatomyFrames anatomyFrames = new AnatomyFrames();
 
-    private Drawable[] drawables = new Drawable[40];
+    private Drawable[] drawables = new Drawable[AnatomyFrames.FRAME_COUNT];
 
     private FrameLoader frameLoader;
 
@@ -68,22 +68,22 @@ public class MultiLevelImageView360 extends AppCompatImageView {
 
         Log.d("Load drawables for site: " + index);
         currentSiteIndex = index;
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < AnatomyFrames.FRAME_COUNT; i++) {
             drawables[i] = null;
         }
 
         // The visible frame loads at once, so only the other 39 are queued.
         loadCurrentFrame();
 
-        FrameLoader.IndexMap[] remainingFrames = new FrameLoader.IndexMap[39];
+        FrameLoader.IndexMap[] remainingFrames = new FrameLoader.IndexMap[AnatomyFrames.FRAME_COUNT - 1];
         int forward = currentFrame;
         int backward = currentFrame - 1;
 
         // Preload the other frames alternating forwards and backwards from the current one
         int x = 0;
         // Example, currentFrame 5: 4, 6, 3, 7, 2, 8 … 24, 25, covering every frame but 5 once.
-        while (x < 39) {
-            int next = forward % 40;
+        while (x < AnatomyFrames.FRAME_COUNT - 1) {
+            int next = forward % AnatomyFrames.FRAME_COUNT;
             // Only the first pass hits currentFrame and adds just prev; 1 + 19 × 2 = 39 fills the
             // array exactly.
             if (next != currentFrame) {
@@ -92,7 +92,7 @@ public class MultiLevelImageView360 extends AppCompatImageView {
             }
 
             // Adding 40 keeps the index non-negative, as Java's % keeps the sign: -1 becomes 39.
-            int prev = (backward + 40) % 40;
+            int prev = (backward + AnatomyFrames.FRAME_COUNT) % AnatomyFrames.FRAME_COUNT;
             remainingFrames[x] = new FrameLoader.IndexMap(prev, anatomyFrames.getRsrcId(currentSiteIndex, prev));
 
             forward++;
@@ -148,7 +148,7 @@ public class MultiLevelImageView360 extends AppCompatImageView {
     private void rotateRight() {
         currentFrame -= 1;
         if (currentFrame < 0) {
-            currentFrame = 39;
+            currentFrame = AnatomyFrames.FRAME_COUNT - 1;
         }
         loadCurrentFrame();
     }
@@ -156,7 +156,7 @@ public class MultiLevelImageView360 extends AppCompatImageView {
     private void rotateLeft()
     {
         currentFrame += 1;
-        if (currentFrame >= 40) {
+        if (currentFrame >= AnatomyFrames.FRAME_COUNT) {
             currentFrame = 0;
         }
         loadCurrentFrame();
