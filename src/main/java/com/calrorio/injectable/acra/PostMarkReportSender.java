@@ -46,9 +46,9 @@ public class PostMarkReportSender extends HttpSender {
             json.put("From", Endpoints.ERROR_REPORT_SENDER);
             json.put("To", Endpoints.ERROR_REPORT_RECIPIENT);
 
-            for (Map.Entry<ReportField, Element> value: data.entrySet()) {
-                String key = value.getKey().name();
-                Object element = value.getValue().value();
+            for (Map.Entry<ReportField, Element> entry: data.entrySet()) {
+                String key = entry.getKey().name();
+                Object element = entry.getValue().value();
 
                 // Append user email to Subject if present
                 if (key.equals("USER_EMAIL")) {

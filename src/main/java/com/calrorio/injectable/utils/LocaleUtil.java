@@ -16,10 +16,10 @@ import java.util.Locale;
 public class LocaleUtil {
 
     @SuppressWarnings("deprecation")
-    public static Locale getLocale(Configuration resources) {
+    public static Locale getLocale(Configuration configuration) {
         // On N and later the first entry of the locale list is the primary locale; older releases
         // expose only the single deprecated locale field.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? _getLocale(resources) : _getLocaleLegacy(resources);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? _getLocale(configuration) : _getLocaleLegacy(configuration);
     }
 
     /**
@@ -40,18 +40,18 @@ public class LocaleUtil {
     }
 
     @SuppressWarnings("deprecation")
-    private static Locale _getLocaleLegacy(Configuration resources) { return resources.locale; }
+    private static Locale _getLocaleLegacy(Configuration configuration) { return configuration.locale; }
 
     @SuppressWarnings("deprecation")
     @TargetApi(Build.VERSION_CODES.N)
-    private static Locale _getLocale(Configuration resources) { return resources.getLocales().get(0); }
+    private static Locale _getLocale(Configuration configuration) { return configuration.getLocales().get(0); }
 
 
-    public static String getDisplayNameForLanguage(Context context, Locale model) {
+    public static String getDisplayNameForLanguage(Context context, Locale locale) {
         int id;
         // Tags must match exactly: "fr-FR" does not match the "fr" case and falls to the default
         // branch, which names the locale in its own language.
-        switch (model.toLanguageTag()) {
+        switch (locale.toLanguageTag()) {
             case "en-US":
                 id = R.string.select_lang_en_us;
                 break;
@@ -74,7 +74,7 @@ public class LocaleUtil {
                 id = R.string.select_lang_ru;
                 break;
             default:
-                return model.getDisplayName(model);
+                return locale.getDisplayName(locale);
         }
         return context.getResources().getString(id);
     }

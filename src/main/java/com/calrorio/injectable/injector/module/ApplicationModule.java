@@ -110,7 +110,6 @@ public class ApplicationModule {
 
     @Provides
     public InjectionSites provideInjectionSites(SharedPreferencesHelper sharedPreferencesHelper) {
-        mApplication.getResources();
         InjectionSites sites = new InjectionSites();
         // Each site pairs a label string, a key string and an anatomy site with a distinct number
         // from 6 down to 1. site_2 is listed before site_1, so the numbers do not follow the key
